@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.welrilio.sap.R;
 import com.welrilio.sap.browser.utils.Sap_WebView;
 
 import java.util.List;
 
-public class Sap_BrowserMorePage1 extends d_2 {
+public class Sap_BrowserMorePage1 extends Fragment {
     private Context mContext;
     private Sap_BrowserActivity browserActivity;
 

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.widget.RemoteViews;
 
-import androidx.core.app.g_2;
+import androidx.core.app.NotificationCompat;
 
 import com.welrilio.sap.R;
 import com.welrilio.sap.browser.Sap_MainActivity;
@@ -31,7 +31,7 @@ public class HuvleNotiBarService extends Service {
 
     private Notification notification;
     private RemoteViews remoteViews;
-    private g_2.d_2 builder;
+    private NotificationCompat.Builder builder;
     private String mChannelID = "HUVLE_NOTI_ID";
     private String mChannelName = "HUVLE_NOTI";
 
@@ -149,7 +149,7 @@ public class HuvleNotiBarService extends Service {
             for(int i = 0; i < mNotiBtnID.length; i++) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     remoteViews.setOnClickPendingIntent(mNotiBtnID[i],
-                        makePendingIntent(context, 161526851+i, mNotiInto[i], PendingIntent.FLAG_IMMUTABLE));
+                        makePendingIntent(context, 161526851+i, mNotiInto[i], PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
                 } else {
                     remoteViews.setOnClickPendingIntent(mNotiBtnID[i],
                             makePendingIntent(context, 161526851+i, mNotiInto[i], PendingIntent.FLAG_CANCEL_CURRENT));
@@ -170,69 +170,69 @@ public class HuvleNotiBarService extends Service {
                     // From API 31, devices whose manufacturer is exactly "SAMSUNG" or "samsung"
                     // get only one custom view; all others get both custom views set.
                     if (manu.equals("SAMSUNG") || manu.equals("samsung")) {
-                        builder = new g_2.d_2(context, mChannelID)
-                                .s(R.drawable.huvle_notibar_icon)
-                                .e(true)
-                                .p(true)
-                                .q(Notification.PRIORITY_MAX)
-                                .l(remoteViews);
+                        builder = new NotificationCompat.Builder(context, mChannelID)
+                                .setSmallIcon(R.drawable.huvle_notibar_icon)
+                                .setAutoCancel(true)
+                                .setOngoing(true)
+                                .setPriority(Notification.PRIORITY_MAX)
+                                .setCustomContentView(remoteViews);
 
                     } else {
-                        builder = new g_2.d_2(context, mChannelID)
-                                .s(R.drawable.huvle_notibar_icon)
-                                .e(true)
-                                .p(true)
-                                .q(Notification.PRIORITY_MAX)
-                                .l(remoteViews)
-                                .k(remoteViews);
+                        builder = new NotificationCompat.Builder(context, mChannelID)
+                                .setSmallIcon(R.drawable.huvle_notibar_icon)
+                                .setAutoCancel(true)
+                                .setOngoing(true)
+                                .setPriority(Notification.PRIORITY_MAX)
+                                .setCustomContentView(remoteViews)
+                                .setCustomBigContentView(remoteViews);
                     }
 
                 } else {
-                    builder = new g_2.d_2(context, mChannelID)
-                            .s(R.drawable.huvle_notibar_icon)
-                            .e(true)
-                            .p(true)
-                            .q(Notification.PRIORITY_MAX)
-                            .l(remoteViews);
+                    builder = new NotificationCompat.Builder(context, mChannelID)
+                            .setSmallIcon(R.drawable.huvle_notibar_icon)
+                            .setAutoCancel(true)
+                            .setOngoing(true)
+                            .setPriority(Notification.PRIORITY_MAX)
+                            .setCustomContentView(remoteViews);
                 }
 
-                builder.r(true);
-                builder.f(mChannelID);
+                builder.setShowWhen(true);
+                builder.setChannelId(mChannelID);
 
                 // The notification is built before the visibility call below, so that setting does
                 // not reach this notification.
-                notification = builder.b();
+                notification = builder.build();
 
                 try {
                     // The return value is ignored; visibility is set to 0 unconditionally unless
                     // the call throws.
                     Sap_Func.isNotiBarLockScreen(context);
-                    builder.v(0);
+                    builder.setVisibility(0);
                 }catch(Exception e){
                 }
             }
 
             else {
 
-                builder = new g_2.d_2(this, mChannelID)
-                        .s(R.drawable.huvle_notibar_icon)
-                        .e(false)
-                        .p(true)
-                        .g(remoteViews)
-                        .q(Notification.PRIORITY_MAX);
+                builder = new NotificationCompat.Builder(this, mChannelID)
+                        .setSmallIcon(R.drawable.huvle_notibar_icon)
+                        .setAutoCancel(false)
+                        .setOngoing(true)
+                        .setContent(remoteViews)
+                        .setPriority(Notification.PRIORITY_MAX);
 
                 try {
                     // Below API 26, visibility follows the lock-screen setting: 1 when enabled and
                     // -1 otherwise.
                     if(Sap_Func.isNotiBarLockScreen(context)){
-                        builder.v(1);
+                        builder.setVisibility(1);
                     }else{
-                        builder.v(-1);
+                        builder.setVisibility(-1);
                     }
                 }catch(Exception e){
                 }
 
-                notification = builder.b();
+                notification = builder.build();
             }
 
             return notification;
