@@ -39,9 +39,9 @@ import java.util.Map;
 public class Sap_Func {
 
     public static final String KEY_NOTIBAR = "setting_notibar";
-    public static final String KEY_LOCKSCREEN = "setting_lockscreen";
     public static final String KEY_HOMEPAGE = "setting_homepage";
     public static final String KEY_APP_KEY = "sap_app_key";
+    private static final String KEY_LOCKSCREEN = "setting_lockscreen";
     private static final String KEY_NOTIBAR_POP = "sap_notibar_pop";
     private static final String KEY_LAST_UPDATE = "sap_last_update";
     private static final String KEY_PAGES = "sap_pages_";
