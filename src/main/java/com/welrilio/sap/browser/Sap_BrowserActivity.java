@@ -2,6 +2,7 @@ package com.welrilio.sap.browser;
 
 import android.app.AlertDialog;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -136,7 +137,7 @@ public class Sap_BrowserActivity extends FragmentActivity {
         ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(this, url)
                 .setShortLabel(title == null || title.isEmpty() ? url : title)
                 .setIcon(IconCompat.createWithResource(this, R.drawable.bottom_menu_default_icon13))
-                .setIntent(pageIntent(url).setAction(Intent.ACTION_VIEW))
+                .setIntent(pageIntent(this, url).setAction(Intent.ACTION_VIEW))
                 .build();
         ShortcutManagerCompat.requestPinShortcut(this, shortcut, null);
     }
@@ -177,16 +178,17 @@ public class Sap_BrowserActivity extends FragmentActivity {
     }
 
     public void landingIncognitoActivity() {
-        startActivity(pageIntent(mCurrent.getUrl()).putExtra("incognito", true));
+        startActivity(pageIntent(this, mCurrent.getUrl()).putExtra("incognito", true));
     }
 
     public void landingNormalActivity() {
-        startActivity(pageIntent(mCurrent.getUrl()));
+        startActivity(pageIntent(this, mCurrent.getUrl()));
         finish();
     }
 
-    private Intent pageIntent(String url) {
-        return new Intent(this, Sap_MainActivity.class).putExtra("search_state", "Y").putExtra("search_keyword", url);
+    /** Opens url in the browser. */
+    static Intent pageIntent(Context context, String url) {
+        return new Intent(context, Sap_MainActivity.class).putExtra("search_state", "Y").putExtra("search_keyword", url);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.welrilio.sap.browser;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -54,9 +53,8 @@ public class Sap_HistoryBookmarksActivity extends Activity {
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(Sap_HistoryBookmarksActivity.this, Sap_MainActivity.class)
-                        .putExtra("search_state", "Y")
-                        .putExtra("search_keyword", mPages.get(position).get("url")));
+                startActivity(Sap_BrowserActivity.pageIntent(Sap_HistoryBookmarksActivity.this,
+                        mPages.get(position).get("url")));
             }
         });
         mList.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
