@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.AlarmClock;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public class NotiBarTest extends SapTestBase {
 
     @Test
     public void barActionsReportTheirTypeAndStartTheirApps() throws Exception {
-        String[] actions = { Intent.ACTION_DIAL, Intent.ACTION_MAIN, Intent.ACTION_VIEW, AlarmClock.ACTION_SET_ALARM };
+        String[] actions = { Intent.ACTION_DIAL, MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_VIEW, AlarmClock.ACTION_SET_ALARM };
         for (int i = 1; i <= 5; i++) {
             Sap_act_middle activity = middle("nt_00" + i);
             Intent started = nextActivity();

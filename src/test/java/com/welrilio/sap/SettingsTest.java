@@ -3,6 +3,7 @@ package com.welrilio.sap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Intent;
 import android.preference.EditTextPreference;
 import android.widget.ListView;
@@ -54,6 +55,14 @@ public class SettingsTest extends SapTestBase {
         tapEntry(settings, 0);
         assertTrue(Sap_Func.isNotiBarState(app));
         assertEquals(HuvleNotiBarService.class.getName(), nextService().getComponent().getClassName());
+    }
+
+    @Test
+    public void lockScreenBoxSetsWhetherTheBarShowsThere() {
+        Sap_SettingsActivity settings = openSettings();
+        assertEquals(Notification.VISIBILITY_PUBLIC, shadowOf(runService(HuvleNotiBarService.class, new Intent())).getLastForegroundNotification().visibility);
+        tapEntry(settings, 1);
+        assertEquals(Notification.VISIBILITY_SECRET, shadowOf(runService(HuvleNotiBarService.class, new Intent())).getLastForegroundNotification().visibility);
     }
 
     @Test

@@ -107,17 +107,13 @@ public class NotibarConfig {
         try{
             Intent i = null;
             PackageManager pm = activity.getPackageManager();
-            // A non-null result is used as the package to launch. Null falls through to a generic
-            // intent.
+            // A non-null result is used as the package to launch. Null falls through to the
+            // system's image capture intent.
             String s = Sap_Func.packageinstall(activity, "com.sec.android.app.camera", "camera");
             if (s != null) {
                 i = pm.getLaunchIntentForPackage(s);
             } else {
                 i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                // setAction replaces ACTION_IMAGE_CAPTURE, so this intent ends up as a plain
-                // MAIN/LAUNCHER intent.
-                i.setAction(Intent.ACTION_MAIN);
-                i.addCategory(Intent.CATEGORY_LAUNCHER);
             }
             activity.startActivity(i);
             activity.finish();

@@ -55,8 +55,8 @@ public class Sap_act_main_launcher {
 
     /**
      * Fire-and-forget usage report on a background task. Type 0 is sent at startup, and types 1 to
-     * 5 for notification bar slots nt_001 to nt_005. Failures are only printed, and the response
-     * body is read and discarded.
+     * 5 for notification bar slots nt_001 to nt_005. Failures are only printed, the response
+     * body is read and discarded, and the connection is closed either way.
      */
     public static void callDauApi(final Context context, final int type) {
         new MyAsyncTask<Void, Void, Void>() {
@@ -68,7 +68,7 @@ public class Sap_act_main_launcher {
                 final String code = Sap_Func.sapTos(context);
                 final int versionCode = Sap_Func.getVersioncode();
                 final String urlStr = Sap_Func.keysec(context, Sap_Func.sapDau(), false);
-                HttpURLConnection con;
+                HttpURLConnection con = null;
                 try {
                     URL url = new URL(urlStr);
                     con = (HttpURLConnection) url.openConnection();
@@ -142,6 +142,9 @@ public class Sap_act_main_launcher {
                     e.printStackTrace();
                 }catch (Exception e) {
                     e.printStackTrace();
+                }finally {
+                    // Releases the connection on every path, errors included.
+                    if (con != null) con.disconnect();
                 }
                 return null;
             }
@@ -238,6 +241,7 @@ public class Sap_act_main_launcher {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         if(onLauncher != null) onLauncher.onUnknown();
     }

@@ -199,17 +199,17 @@ public class HuvleNotiBarService extends Service {
                 builder.setShowWhen(true);
                 builder.setChannelId(mChannelID);
 
-                // The notification is built before the visibility call below, so that setting does
-                // not reach this notification.
-                notification = builder.build();
-
                 try {
-                    // The return value is ignored; visibility is set to 0 unconditionally unless
-                    // the call throws.
-                    Sap_Func.isNotiBarLockScreen(context);
-                    builder.setVisibility(0);
+                    // Visibility follows the lock-screen setting: 1 when enabled and -1 otherwise.
+                    if(Sap_Func.isNotiBarLockScreen(context)){
+                        builder.setVisibility(1);
+                    }else{
+                        builder.setVisibility(-1);
+                    }
                 }catch(Exception e){
                 }
+
+                notification = builder.build();
             }
 
             else {
