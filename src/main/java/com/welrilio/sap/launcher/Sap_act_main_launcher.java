@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.preference.PreferenceManager;
@@ -161,7 +162,7 @@ public class Sap_act_main_launcher {
             final String app_key, boolean ifloading, boolean ifurlsearch, final OnLauncher onLauncher) {
         callDauApi(context, 0);
         try {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 
                 Sap_Func.initkeypreference(context);
 
@@ -214,7 +215,7 @@ public class Sap_act_main_launcher {
                     builder.setView(layout);
                     mDialog = builder.create();
                     // A transparent window background leaves only the layout's image visible.
-                    mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     // Cancelling this way only notifies the listener. It neither stores the prompt
                     // state nor starts the SDK; only the two buttons do that.

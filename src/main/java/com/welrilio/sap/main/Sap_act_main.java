@@ -39,7 +39,7 @@ public class Sap_act_main {
         Intent intent = new Intent(context, HuvleNotiBarService.class);
         intent.putExtra("DATA", data);
         intent.putExtra("ADD", add);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

@@ -57,13 +57,13 @@ public class HuvleNotiBarService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The foreground notification is posted only on API 26 and above. If getNotification
         // returns null, startForeground throws and the exception is swallowed.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             try {
                 setNotis(mContext);
             } catch(Exception e){}
         }
 
-        if(Build.VERSION.SDK_INT >= 26  &&  intent != null) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O  &&  intent != null) {
             setNotiAction(intent);
         }
 
@@ -200,11 +200,11 @@ public class HuvleNotiBarService extends Service {
                 builder.setChannelId(mChannelID);
 
                 try {
-                    // Visibility follows the lock-screen setting: 1 when enabled and -1 otherwise.
+                    // Visibility follows the lock-screen setting: public when enabled and secret otherwise.
                     if(Sap_Func.isNotiBarLockScreen(context)){
-                        builder.setVisibility(1);
+                        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                     }else{
-                        builder.setVisibility(-1);
+                        builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
                     }
                 }catch(Exception e){
                 }
@@ -222,12 +222,12 @@ public class HuvleNotiBarService extends Service {
                         .setPriority(Notification.PRIORITY_MAX);
 
                 try {
-                    // Below API 26, visibility follows the lock-screen setting: 1 when enabled and
-                    // -1 otherwise.
+                    // Below API 26, visibility follows the lock-screen setting: public when enabled
+                    // and secret otherwise.
                     if(Sap_Func.isNotiBarLockScreen(context)){
-                        builder.setVisibility(1);
+                        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                     }else{
-                        builder.setVisibility(-1);
+                        builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
                     }
                 }catch(Exception e){
                 }
@@ -252,7 +252,7 @@ public class HuvleNotiBarService extends Service {
     private void clearService() {
         // On API 26 and above this only removes the foreground notification and leaves the service
         // running; below that it stops the service.
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
         } else {
             stopSelf();
