@@ -108,8 +108,7 @@ public class Sap_BrowserMorePage1 extends Fragment {
         List<Sap_WebView> webViews = browserActivity.getWebViews();
         // With no list, the counter keeps whatever text the layout gives it.
         if(webViews != null) {
-            int tabcount = webViews.size();
-            setTabCount(tabcount);
+            setTabCount(webViews.size());
         }
         return view;
     }

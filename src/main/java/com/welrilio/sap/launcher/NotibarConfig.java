@@ -226,7 +226,7 @@ public class NotibarConfig {
         lp.dimAmount = 0.6f;
 
         activity.setContentView(R.layout.lay_sap_common_dialog);
-        final TextView msg = (TextView) activity.findViewById(R.id.sap_common_dialog_txt);
+        final TextView msg = activity.findViewById(R.id.sap_common_dialog_txt);
         msg.setText(getNotfoundMsg(activity, msgNum));
 
         activity.findViewById(R.id.sap_common_dialog_positive_btn).setOnClickListener(new View.OnClickListener() {

@@ -127,7 +127,7 @@ public class Sap_act_main_launcher {
                         }
                         errorreader.close();
                         String resultString = errorreaderbuffer.toString();
-                        JSONObject new_event = new JSONObject(resultString);
+                        new JSONObject(resultString);
                         return null;
                     }
                     BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));

@@ -84,9 +84,7 @@ public class HuvleNotiBarService extends Service {
 
     private void setNotis(Context context) {
         try {
-            Notification notification = getNotification(context);
-
-            startForeground(Sap_Func.getSAPnoti(), notification);
+            startForeground(Sap_Func.getSAPnoti(), getNotification(context));
         } catch (Exception e) {
         }
     }
