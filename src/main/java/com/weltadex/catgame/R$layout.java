@@ -2,8 +2,7 @@ package com.weltadex.catgame;
 
 /**
  * Layout resources use type byte 0x0a, and the entries are numbered in name order from 0x0000. The
- * last entry, 0x002d... notification_template_part_time at 0x0031, is index 49, so there are 50
- * layouts.
+ * last entry, notification_template_part_time at 0x0031, is index 49, so there are 50 layouts.
  */
 public final class R$layout {
   /**
