@@ -247,7 +247,7 @@ public class Sap_act_main_launcher {
         if(onLauncher != null) onLauncher.onUnknown();
     }
 
-    // حفظ/تحميل Huid في SharedPreferences
+    // Saves and loads the Huid in SharedPreferences
     public static String loadCachedHuid(final Context context) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         return pref.getString("__huid__", "");
@@ -257,7 +257,7 @@ public class Sap_act_main_launcher {
         pref.edit().putString("__huid__", huid).apply();
     }
 
-    // مستقبل البث الذي يستلم الـ Huid ويحفظه
+    // The broadcast receiver that takes the Huid reply and saves it
     private static MyHuidReceiver receiver = null;
     private static class MyHuidReceiver extends BroadcastReceiver {
         @Override
