@@ -66,10 +66,10 @@ public class BaseSyncTest extends SapTestBase {
     public void httpResultGivesNullOnAnErrorStatusOrNoServer() {
         HashMap<String, String> form = new HashMap<String, String>();
         form.put("sap_chk", "0");
-        assertNull(Sap_Func.HttpResult(Sap_Func.keysec(app, Sap_Func.sapDau(), false), form, app, null));
+        assertNull(Sap_Func.HttpResult(Sap_Func.getServerUrl(app, Sap_Func.sapDau(), false), form, app, null));
         assertNull(Sap_Func.HttpResult("http://localhost:1/", form, app, null));
         form.put("sap_pakage", "a b&c");
-        assertEquals("{\"result\":\"ok\"}", Sap_Func.HttpResult(Sap_Func.keysec(app, Sap_Func.sapDau(), false), form, app, null));
+        assertEquals("{\"result\":\"ok\"}", Sap_Func.HttpResult(Sap_Func.getServerUrl(app, Sap_Func.sapDau(), false), form, app, null));
         assertEquals("a b&c", server.reports.get(server.reports.size() - 1).get("sap_pakage"));
     }
 }

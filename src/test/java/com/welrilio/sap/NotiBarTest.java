@@ -113,13 +113,13 @@ public class NotiBarTest extends SapTestBase {
     }
 
     @Test
-    public void packageinstallPrefersThePackageThenTheWordThenNothing() {
-        assertNull(Sap_Func.packageinstall(app, "com.vendor.camera", "camera"));
+    public void installedPackagePrefersThePackageThenTheWordThenNothing() {
+        assertNull(Sap_Func.getInstalledPackage(app, "com.vendor.camera", "camera"));
         install("com.vendor.camera", false);
         install("org.other.camerapro", true);
-        assertEquals("org.other.camerapro", Sap_Func.packageinstall(app, "com.vendor.camera", "camera"));
+        assertEquals("org.other.camerapro", Sap_Func.getInstalledPackage(app, "com.vendor.camera", "camera"));
         install("com.vendor.clock", true);
-        assertEquals("com.vendor.clock", Sap_Func.packageinstall(app, "com.vendor.clock", "camera"));
+        assertEquals("com.vendor.clock", Sap_Func.getInstalledPackage(app, "com.vendor.clock", "camera"));
     }
 
     @Test

@@ -109,7 +109,7 @@ public class NotibarConfig {
             PackageManager pm = activity.getPackageManager();
             // A non-null result is used as the package to launch. Null falls through to the
             // system's image capture intent.
-            String s = Sap_Func.packageinstall(activity, "com.sec.android.app.camera", "camera");
+            String s = Sap_Func.getInstalledPackage(activity, "com.sec.android.app.camera", "camera");
             if (s != null) {
                 i = pm.getLaunchIntentForPackage(s);
             } else {
@@ -127,7 +127,7 @@ public class NotibarConfig {
             Intent i = null;
             PackageManager pm = activity.getPackageManager();
             String s = Sap_Func
-                    .packageinstall(activity, "com.android.calendar", "calendar");
+                    .getInstalledPackage(activity, "com.android.calendar", "calendar");
             if (s != null) {
                 i = pm.getLaunchIntentForPackage(s);
             } else {
@@ -148,7 +148,7 @@ public class NotibarConfig {
         try{
             Intent i = null;
             PackageManager pm = activity.getPackageManager();
-            String s = Sap_Func.packageinstall(activity, "com.sec.android.app.clockpackage",
+            String s = Sap_Func.getInstalledPackage(activity, "com.sec.android.app.clockpackage",
                     "clock");
             if (s != null) {
                 i = pm.getLaunchIntentForPackage(s);

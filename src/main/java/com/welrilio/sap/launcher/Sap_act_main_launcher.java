@@ -65,10 +65,10 @@ public class Sap_act_main_launcher {
             protected Void doInBackground(Void... params) {
                 final String pk = context.getPackageName();
                 final String device = Sap_Func.getdeviceid(context);
-                final String gaid  = Sap_Func.gethp(context);
-                final String code = Sap_Func.sapTos(context);
+                final String gaid  = Sap_Func.getAdvertisingId(context);
+                final String code = Sap_Func.getAppKey(context);
                 final int versionCode = Sap_Func.getVersioncode();
-                final String urlStr = Sap_Func.keysec(context, Sap_Func.sapDau(), false);
+                final String urlStr = Sap_Func.getServerUrl(context, Sap_Func.sapDau(), false);
                 HttpURLConnection con = null;
                 try {
                     URL url = new URL(urlStr);

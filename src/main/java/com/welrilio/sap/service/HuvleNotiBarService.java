@@ -36,7 +36,7 @@ public class HuvleNotiBarService extends Service {
     private String mChannelName = "HUVLE_NOTI";
 
     /**
-     * The order must match mNotiInto in getNotification: button i launches mNotiInto[i], and
+     * The order must match notiIntents in getNotification: button i launches notiIntents[i], and
      * button6 opens the main activity.
      */
     private static int[] mNotiBtnID = {
@@ -127,7 +127,7 @@ public class HuvleNotiBarService extends Service {
 
             // The indices must line up with mNotiBtnID, and both arrays must have the same length
             // (6), or the loop overruns.
-            Intent[] mNotiInto = new Intent[] {
+            Intent[] notiIntents = new Intent[] {
                     new Intent(context, Sap_act_middle.class),
                     new Intent(context, Sap_act_middle.class),
                     new Intent(context, Sap_act_middle.class),
@@ -135,22 +135,22 @@ public class HuvleNotiBarService extends Service {
                     new Intent(context, Sap_act_middle.class),
                     new Intent(context, Sap_MainActivity.class)};
 
-            mNotiInto[0].putExtra("extra_start_number", "nt_001");
-            mNotiInto[1].putExtra("extra_start_number", "nt_002");
-            mNotiInto[2].putExtra("extra_start_number", "nt_003");
-            mNotiInto[3].putExtra("extra_start_number", "nt_004");
-            mNotiInto[4].putExtra("extra_start_number", "nt_005");
+            notiIntents[0].putExtra("extra_start_number", "nt_001");
+            notiIntents[1].putExtra("extra_start_number", "nt_002");
+            notiIntents[2].putExtra("extra_start_number", "nt_003");
+            notiIntents[3].putExtra("extra_start_number", "nt_004");
+            notiIntents[4].putExtra("extra_start_number", "nt_005");
 
-            mNotiInto[5].putExtra("search_state", "Y");
-            mNotiInto[5].putExtra("search_keyword", Sap_Func.getBrowserSettingObject(context).getHome());
+            notiIntents[5].putExtra("search_state", "Y");
+            notiIntents[5].putExtra("search_keyword", Sap_Func.getBrowserSettingObject(context).getHome());
 
             for(int i = 0; i < mNotiBtnID.length; i++) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     remoteViews.setOnClickPendingIntent(mNotiBtnID[i],
-                        makePendingIntent(context, 161526851+i, mNotiInto[i], PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+                        makePendingIntent(context, 161526851+i, notiIntents[i], PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
                 } else {
                     remoteViews.setOnClickPendingIntent(mNotiBtnID[i],
-                            makePendingIntent(context, 161526851+i, mNotiInto[i], PendingIntent.FLAG_CANCEL_CURRENT));
+                            makePendingIntent(context, 161526851+i, notiIntents[i], PendingIntent.FLAG_CANCEL_CURRENT));
                 }
             }
 

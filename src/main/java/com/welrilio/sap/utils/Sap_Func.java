@@ -95,7 +95,7 @@ public class Sap_Func {
      * pkg when it is installed with a launch intent, else the first such package whose name holds
      * word, else null.
      */
-    public static String packageinstall(Context context, String pkg, String word) {
+    public static String getInstalledPackage(Context context, String pkg, String word) {
         PackageManager pm = context.getPackageManager();
         if (pm.getLaunchIntentForPackage(pkg) != null) return pkg;
         for (ApplicationInfo app : pm.getInstalledApplications(0)) {
@@ -111,7 +111,7 @@ public class Sap_Func {
     }
 
     /** The advertising id; "" without Google Play services. Not on the main thread. */
-    public static String gethp(Context context) {
+    public static String getAdvertisingId(Context context) {
         try {
             return AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
         } catch (Exception e) {
@@ -120,7 +120,7 @@ public class Sap_Func {
     }
 
     /** The agent key that initSapStartapp stored; "" before. */
-    public static String sapTos(Context context) {
+    public static String getAppKey(Context context) {
         return pref(context).getString(KEY_APP_KEY, "");
     }
 
@@ -138,7 +138,7 @@ public class Sap_Func {
     }
 
     /** The URL of path on the SDK server that the sap_server resource names. */
-    public static String keysec(Context context, String path, boolean secure) {
+    public static String getServerUrl(Context context, String path, boolean secure) {
         return (secure ? "https://" : "http://") + context.getString(R.string.sap_server) + path;
     }
 
