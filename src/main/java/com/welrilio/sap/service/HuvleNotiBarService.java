@@ -198,7 +198,8 @@ public class HuvleNotiBarService extends Service {
                 builder.setChannelId(mChannelID);
 
                 try {
-                    // Visibility follows the lock-screen setting: public when enabled and secret otherwise.
+                    // Visibility follows the lock-screen setting: public when enabled and secret
+                    // otherwise.
                     if(Sap_Func.isNotiBarLockScreen(context)){
                         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                     }else{
